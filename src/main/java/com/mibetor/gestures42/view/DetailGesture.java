@@ -101,6 +101,7 @@ import java.util.List;
 
         // The launching intent must carry extras. A missing POSITION key yields 0, the first page.
         currentPosition = getIntent().getExtras().getInt(AppConstant.POSITION);
+        mUseImageView = getIntent().getBooleanExtra(USE_IMAGE_VIEW, false);
 
 
         FullScreenImageAdapter adapter = new FullScreenImageAdapter(DetailGesture.this, backgrounds);

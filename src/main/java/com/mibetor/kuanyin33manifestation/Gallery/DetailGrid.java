@@ -71,6 +71,7 @@ public class DetailGrid extends Activity {
         Typeface tf6 = Typeface.createFromAsset(this.getAssets(), "fonts/Risque-Regular.ttf");
         tx3 = (TextView) findViewById(R.id.textView4);
         tx3.setTypeface(tf6);
+        tx3.setTextSize(GridActivity.textsize);
 
         // An id outside 0 to 32 matches no branch, so the text and background stay as the layout
         // inflates them.
@@ -224,9 +225,8 @@ public class DetailGrid extends Activity {
             b5.setEnabled(true);
         }
 
-        // The value is kept on GridActivity and outlives this screen, but onCreate does not apply
-        // it. A new DetailGrid therefore shows the layout's size until a tap applies the stored
-        // value plus 3 scaled-pixel units, so a stored 18 becomes 21.
+        // The value is kept on GridActivity and outlives this screen; onCreate applies it, so a
+        // new DetailGrid keeps the size, and each tap adds 3 scaled-pixel units: 18 becomes 21.
         b6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 GridActivity.textsize += 3;
