@@ -1,9 +1,10 @@
 // Stand-in for the Audience Network SDK, which is not served here: only the members the app calls.
-// A small labelled box in place of the ad-choices icon.
+// A small square marked "i" in place of the ad-choices icon.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdOptionsView extends TextView {
@@ -13,9 +14,12 @@ public class AdOptionsView extends TextView {
 
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout, Orientation orientation, int iconSizeDp) {
         super(context);
-        setText("AdChoices");
-        setTextSize(iconSizeDp / 2f);
+        setText("i");
+        setGravity(Gravity.CENTER);
+        int sizePx = Math.round(iconSizeDp * context.getResources().getDisplayMetrics().density);
+        setMinWidth(sizePx);
+        setMinHeight(sizePx);
         setTextColor(Color.WHITE);
-        setBackgroundColor(Color.rgb(66, 103, 178));
+        setBackgroundColor(Color.GRAY);
     }
 }
