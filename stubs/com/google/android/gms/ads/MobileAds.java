@@ -2,9 +2,7 @@
 package com.google.android.gms.ads;
 
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
+    /** Every banner of this stand-in is a test banner, so there is nothing to apply. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
