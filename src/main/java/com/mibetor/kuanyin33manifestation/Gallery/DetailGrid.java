@@ -235,10 +235,12 @@ public class DetailGrid extends Activity {
 
         });
 
-        // Same shared value, 3 units smaller per tap.
+        // Same shared value, 3 units smaller per tap; the guard keeps it above 0 so the text stays.
         b7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                GridActivity.textsize -= 3;
+                if (GridActivity.textsize > 3) {
+                    GridActivity.textsize -= 3;
+                }
                 tx3.setTextSize(GridActivity.textsize);
             }
 
