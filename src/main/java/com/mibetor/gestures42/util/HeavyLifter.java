@@ -30,7 +30,7 @@ public class HeavyLifter
         final Resources resources = context.getResources();
         final Bitmap bitmap = BitmapFactory.decodeResource(resources, id, null);
         return Bitmap.createScaledBitmap(bitmap,
-                (int) (manager.getDesiredMinimumWidth()),
+                manager.getDesiredMinimumWidth(),
                 manager.getDesiredMinimumHeight(), true);
     }
 

@@ -106,13 +106,13 @@ import java.util.List;
 
         FullScreenImageAdapter adapter = new FullScreenImageAdapter(DetailGesture.this, backgrounds);
 
-        mPager = (ViewPager)findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(adapter);
 
         mPager.setCurrentItem(currentPosition);
 
-        preB = (ImageButton) findViewById(R.id.preButton);
-        nxtB = (ImageButton) findViewById(R.id.nextButton);
+        preB = findViewById(R.id.preButton);
+        nxtB = findViewById(R.id.nextButton);
     }
 
     @Override

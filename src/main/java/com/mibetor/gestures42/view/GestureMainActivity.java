@@ -47,7 +47,7 @@ public class GestureMainActivity extends Activity {
         deviceWidth = getResources().getDisplayMetrics().widthPixels;
         final int columnWidth = (deviceWidth - 4 * AppConstant.GRID_PADDING) / 3;
 
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setPadding(AppConstant.GRID_PADDING, AppConstant.GRID_PADDING,
                 AppConstant.GRID_PADDING, AppConstant.GRID_PADDING);
         gridView.setHorizontalSpacing(AppConstant.GRID_PADDING);

@@ -57,153 +57,153 @@ public class DetailGrid extends Activity {
             }
         });
 
-        relDetail = (RelativeLayout) findViewById(R.id.relative_detail);
+        relDetail = findViewById(R.id.relative_detail);
 
-        b4 = (Button) findViewById(R.id.previous);
-        b5 = (Button) findViewById(R.id.next);
-        b6 = (Button) findViewById(R.id.bt_frontup);
-        b7 = (Button) findViewById(R.id.bt_frontdown);
+        b4 = findViewById(R.id.previous);
+        b5 = findViewById(R.id.next);
+        b6 = findViewById(R.id.bt_frontup);
+        b7 = findViewById(R.id.bt_frontdown);
 
-        tx4 = (TextView) findViewById(R.id.textView5);
+        tx4 = findViewById(R.id.textView5);
         Typeface tf5 = Typeface.createFromAsset(this.getAssets(), "fonts/joes_str.ttf");
         tx4.setTypeface(tf5);
 
         Typeface tf6 = Typeface.createFromAsset(this.getAssets(), "fonts/Risque-Regular.ttf");
-        tx3 = (TextView) findViewById(R.id.textView4);
+        tx3 = findViewById(R.id.textView4);
         tx3.setTypeface(tf6);
         tx3.setTextSize(GridActivity.textsize);
 
         // An id outside 0 to 32 matches no branch, so the text and background stay as the layout
         // inflates them.
-        if (GridActivity.chant_id == (int) 0) {
+        if (GridActivity.chant_id == 0) {
             tx4.setText(getResources().getText(R.string.icon01));
             tx3.setText(getResources().getText(R.string.desc01));
             relDetail.setBackgroundResource(R.drawable.kuanyin01);
-        } else if (GridActivity.chant_id == (int) 1) {
+        } else if (GridActivity.chant_id == 1) {
             tx4.setText(getResources().getText(R.string.icon02));
             tx3.setText(getResources().getText(R.string.desc02));
             relDetail.setBackgroundResource(R.drawable.kuanyin02);
-        } else if (GridActivity.chant_id == (int) 2) {
+        } else if (GridActivity.chant_id == 2) {
             tx4.setText(getResources().getText(R.string.icon03));
             tx3.setText(getResources().getText(R.string.desc03));
             relDetail.setBackgroundResource(R.drawable.kuanyin03);
-        } else if (GridActivity.chant_id == (int) 3) {
+        } else if (GridActivity.chant_id == 3) {
             tx4.setText(getResources().getText(R.string.icon04));
             tx3.setText(getResources().getText(R.string.desc04));
             relDetail.setBackgroundResource(R.drawable.kuanyin04);
-        } else if (GridActivity.chant_id == (int) 4) {
+        } else if (GridActivity.chant_id == 4) {
             tx4.setText(getResources().getText(R.string.icon05));
             tx3.setText(getResources().getText(R.string.desc05));
             relDetail.setBackgroundResource(R.drawable.kuanyin05);
-        } else if (GridActivity.chant_id == (int) 5) {
+        } else if (GridActivity.chant_id == 5) {
             tx4.setText(getResources().getText(R.string.icon06));
             tx3.setText(getResources().getText(R.string.desc06));
             relDetail.setBackgroundResource(R.drawable.kuanyin06);
-        } else if (GridActivity.chant_id == (int) 6) {
+        } else if (GridActivity.chant_id == 6) {
             tx4.setText(getResources().getText(R.string.icon07));
             tx3.setText(getResources().getText(R.string.desc07));
             relDetail.setBackgroundResource(R.drawable.kuanyin07);
-        } else if (GridActivity.chant_id == (int) 7) {
+        } else if (GridActivity.chant_id == 7) {
             tx4.setText(getResources().getText(R.string.icon08));
             tx3.setText(getResources().getText(R.string.desc08));
             relDetail.setBackgroundResource(R.drawable.kuanyin08);
-        } else if (GridActivity.chant_id == (int) 8) {
+        } else if (GridActivity.chant_id == 8) {
             tx4.setText(getResources().getText(R.string.icon09));
             tx3.setText(getResources().getText(R.string.desc09));
             relDetail.setBackgroundResource(R.drawable.kuanyin09);
-        } else if (GridActivity.chant_id == (int) 9) {
+        } else if (GridActivity.chant_id == 9) {
             tx4.setText(getResources().getText(R.string.icon10));
             tx3.setText(getResources().getText(R.string.desc10));
             relDetail.setBackgroundResource(R.drawable.kuanyin10);
-        } else if (GridActivity.chant_id == (int) 10) {
+        } else if (GridActivity.chant_id == 10) {
             tx4.setText(getResources().getText(R.string.icon11));
             tx3.setText(getResources().getText(R.string.desc11));
             relDetail.setBackgroundResource(R.drawable.kuanyin11);
-        } else if (GridActivity.chant_id == (int) 11) {
+        } else if (GridActivity.chant_id == 11) {
             tx4.setText(getResources().getText(R.string.icon12));
             tx3.setText(getResources().getText(R.string.desc12));
             relDetail.setBackgroundResource(R.drawable.kuanyin12);
-        } else if (GridActivity.chant_id == (int) 12) {
+        } else if (GridActivity.chant_id == 12) {
             tx4.setText(getResources().getText(R.string.icon13));
             tx3.setText(getResources().getText(R.string.desc13));
             relDetail.setBackgroundResource(R.drawable.kuanyin13);
-        } else if (GridActivity.chant_id == (int) 13) {
+        } else if (GridActivity.chant_id == 13) {
             tx4.setText(getResources().getText(R.string.icon14));
             tx3.setText(getResources().getText(R.string.desc14));
             relDetail.setBackgroundResource(R.drawable.kuanyin14);
-        } else if (GridActivity.chant_id == (int) 14) {
+        } else if (GridActivity.chant_id == 14) {
             tx4.setText(getResources().getText(R.string.icon15));
             tx3.setText(getResources().getText(R.string.desc15));
             relDetail.setBackgroundResource(R.drawable.kuanyin15);
-        } else if (GridActivity.chant_id == (int) 15) {
+        } else if (GridActivity.chant_id == 15) {
             tx4.setText(getResources().getText(R.string.icon16));
             tx3.setText(getResources().getText(R.string.desc16));
             relDetail.setBackgroundResource(R.drawable.kuanyin16);
-        } else if (GridActivity.chant_id == (int) 16) {
+        } else if (GridActivity.chant_id == 16) {
             tx4.setText(getResources().getText(R.string.icon17));
             tx3.setText(getResources().getText(R.string.desc17));
             relDetail.setBackgroundResource(R.drawable.kuanyin17);
-        } else if (GridActivity.chant_id == (int) 17) {
+        } else if (GridActivity.chant_id == 17) {
             tx4.setText(getResources().getText(R.string.icon18));
             tx3.setText(getResources().getText(R.string.desc18));
             relDetail.setBackgroundResource(R.drawable.kuanyin18);
-        } else if (GridActivity.chant_id == (int) 18) {
+        } else if (GridActivity.chant_id == 18) {
             tx4.setText(getResources().getText(R.string.icon19));
             tx3.setText(getResources().getText(R.string.desc19));
             relDetail.setBackgroundResource(R.drawable.kuanyin19);
-        } else if (GridActivity.chant_id == (int) 19) {
+        } else if (GridActivity.chant_id == 19) {
             tx4.setText(getResources().getText(R.string.icon20));
             tx3.setText(getResources().getText(R.string.desc20));
             relDetail.setBackgroundResource(R.drawable.kuanyin20);
-        } else if (GridActivity.chant_id == (int) 20) {
+        } else if (GridActivity.chant_id == 20) {
             tx4.setText(getResources().getText(R.string.icon21));
             tx3.setText(getResources().getText(R.string.desc21));
             relDetail.setBackgroundResource(R.drawable.kuanyin21);
-        } else if (GridActivity.chant_id == (int) 21) {
+        } else if (GridActivity.chant_id == 21) {
             tx4.setText(getResources().getText(R.string.icon22));
             tx3.setText(getResources().getText(R.string.desc22));
             relDetail.setBackgroundResource(R.drawable.kuanyin22);
-        } else if (GridActivity.chant_id == (int) 22) {
+        } else if (GridActivity.chant_id == 22) {
             tx4.setText(getResources().getText(R.string.icon23));
             tx3.setText(getResources().getText(R.string.desc23));
             relDetail.setBackgroundResource(R.drawable.kuanyin23);
-        } else if (GridActivity.chant_id == (int) 23) {
+        } else if (GridActivity.chant_id == 23) {
             tx4.setText(getResources().getText(R.string.icon24));
             tx3.setText(getResources().getText(R.string.desc24));
             relDetail.setBackgroundResource(R.drawable.kuanyin24);
-        } else if (GridActivity.chant_id == (int) 24) {
+        } else if (GridActivity.chant_id == 24) {
             tx4.setText(getResources().getText(R.string.icon25));
             tx3.setText(getResources().getText(R.string.desc25));
             relDetail.setBackgroundResource(R.drawable.kuanyin25);
-        } else if (GridActivity.chant_id == (int) 25) {
+        } else if (GridActivity.chant_id == 25) {
             tx4.setText(getResources().getText(R.string.icon26));
             tx3.setText(getResources().getText(R.string.desc26));
             relDetail.setBackgroundResource(R.drawable.kuanyin26);
-        } else if (GridActivity.chant_id == (int) 26) {
+        } else if (GridActivity.chant_id == 26) {
             tx4.setText(getResources().getText(R.string.icon27));
             tx3.setText(getResources().getText(R.string.desc27));
             relDetail.setBackgroundResource(R.drawable.kuanyin27);
-        } else if (GridActivity.chant_id == (int) 27) {
+        } else if (GridActivity.chant_id == 27) {
             tx4.setText(getResources().getText(R.string.icon28));
             tx3.setText(getResources().getText(R.string.desc28));
             relDetail.setBackgroundResource(R.drawable.kuanyin28);
-        } else if (GridActivity.chant_id == (int) 28) {
+        } else if (GridActivity.chant_id == 28) {
             tx4.setText(getResources().getText(R.string.icon29));
             tx3.setText(getResources().getText(R.string.desc29));
             relDetail.setBackgroundResource(R.drawable.kuanyin29);
-        } else if (GridActivity.chant_id == (int) 29) {
+        } else if (GridActivity.chant_id == 29) {
             tx4.setText(getResources().getText(R.string.icon30));
             tx3.setText(getResources().getText(R.string.desc30));
             relDetail.setBackgroundResource(R.drawable.kuanyin30);
-        } else if (GridActivity.chant_id == (int) 30) {
+        } else if (GridActivity.chant_id == 30) {
             tx4.setText(getResources().getText(R.string.icon31));
             tx3.setText(getResources().getText(R.string.desc31));
             relDetail.setBackgroundResource(R.drawable.kuanyin31);
-        } else if (GridActivity.chant_id == (int) 31) {
+        } else if (GridActivity.chant_id == 31) {
             tx4.setText(getResources().getText(R.string.icon32));
             tx3.setText(getResources().getText(R.string.desc32));
             relDetail.setBackgroundResource(R.drawable.kuanyin32);
-        } else if (GridActivity.chant_id == (int) 32) {
+        } else if (GridActivity.chant_id == 32) {
             tx4.setText(getResources().getText(R.string.icon33));
             tx3.setText(getResources().getText(R.string.desc33));
             relDetail.setBackgroundResource(R.drawable.kuanyin33);
@@ -211,14 +211,14 @@ public class DetailGrid extends Activity {
 
         // GONE also frees the button's space in the layout. The else branch only re-enables the
         // button; its visibility comes from this instance's freshly inflated layout.
-        if (GridActivity.chant_id == (int) 0) {
+        if (GridActivity.chant_id == 0) {
             b4.setEnabled(false);
             b4.setVisibility(View.GONE);
         } else {
             b4.setEnabled(true);
         }
 
-        if (GridActivity.chant_id == (int) 32) {
+        if (GridActivity.chant_id == 32) {
             b5.setEnabled(false);
             b5.setVisibility(View.GONE);
         } else {
@@ -250,7 +250,7 @@ public class DetailGrid extends Activity {
         // The guard keeps the index from dropping below 0.
         b4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (GridActivity.chant_id != (int) 0) {
+                if (GridActivity.chant_id != 0) {
                     GridActivity.chant_id--;
                 }
 
@@ -266,7 +266,7 @@ public class DetailGrid extends Activity {
             public void onClick(View v) {
                 // 32 is the last index for 33 entries. Like previous, this stacks a new DetailGrid
                 // rather than replacing this one.
-                if (GridActivity.chant_id < (int) 32) {
+                if (GridActivity.chant_id < 32) {
                     GridActivity.chant_id++;
                 }
 

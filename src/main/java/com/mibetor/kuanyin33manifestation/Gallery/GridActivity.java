@@ -28,7 +28,7 @@ public class GridActivity extends Activity {
         setContentView(R.layout.grid_activity);
 
         final DataSource dataSource = new DataSource();
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new BaseAdapter() {
             public int getCount() {
                 return dataSource.getDataSourceLength();
