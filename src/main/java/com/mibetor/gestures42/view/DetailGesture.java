@@ -131,11 +131,6 @@ import java.util.List;
         // Unregister last ad
         mNativeBannerAd.unregisterView();
 
-        NativeAdLayout nativeAdLayout = mNativeBannerAdContainer;
-        LinearLayout adView;
-
-        adView = mAdView;
-
         // Stops before binding anything when the ad can no longer be shown.
         if (!mNativeBannerAd.isAdLoaded() || mNativeBannerAd.isAdInvalidated()) {
             // Ad is invalidated
@@ -143,12 +138,12 @@ import java.util.List;
         }
         // Add the AdOptionsView
         AdOptionsView adOptionsView =
-                new AdOptionsView(this, mNativeBannerAd, nativeAdLayout, AdOptionsView.Orientation.HORIZONTAL, 20);
+                new AdOptionsView(this, mNativeBannerAd, mNativeBannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Cleared first so that repeated loads do not stack options views.
         mAdChoicesContainer.removeAllViews();
         mAdChoicesContainer.addView(adOptionsView);
 
-        inflateAd(mNativeBannerAd, adView);
+        inflateAd(mNativeBannerAd, mAdView);
 
         // Set OnTouchListener on the registered native ad template
         mNativeBannerAd.setOnTouchListener(

@@ -65,12 +65,10 @@ public class DetailGrid extends Activity {
         b7 = findViewById(R.id.bt_frontdown);
 
         tx4 = findViewById(R.id.textView5);
-        Typeface tf5 = Typeface.createFromAsset(this.getAssets(), "fonts/joes_str.ttf");
-        tx4.setTypeface(tf5);
+        tx4.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/joes_str.ttf"));
 
-        Typeface tf6 = Typeface.createFromAsset(this.getAssets(), "fonts/Risque-Regular.ttf");
         tx3 = findViewById(R.id.textView4);
-        tx3.setTypeface(tf6);
+        tx3.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/Risque-Regular.ttf"));
         tx3.setTextSize(GridActivity.textsize);
 
         // An id outside 0 to 32 matches no branch, so the text and background stay as the layout
