@@ -57,7 +57,7 @@ import java.util.List;
      * Holds the last valid pager index, size minus one, so 10 backgrounds give 9. It is computed
      * once per thread on first get, so later changes to the list are not seen there.
      */
-    private static final ThreadLocal<Integer> TOTAL_IMAGES = new ThreadLocal<Integer>() {
+    private static final ThreadLocal<Integer> LAST_IMAGE_INDEX = new ThreadLocal<Integer>() {
         @Override
         protected Integer initialValue()
         {
@@ -66,7 +66,7 @@ import java.util.List;
     };
 
     private ViewPager mPager;
-    private HeavyLifter chuckNorris;
+    private HeavyLifter heavyLifter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -250,7 +250,7 @@ import java.util.List;
     {
         int position = mPager.getCurrentItem() + 1;
         // Tests the current item rather than position, so with last index 9, page 9 goes to 0.
-        if(mPager.getCurrentItem() == TOTAL_IMAGES.get())
+        if(mPager.getCurrentItem() == LAST_IMAGE_INDEX.get())
         {
             position = 0;
         }
